@@ -32,6 +32,7 @@ public class MainActivity extends Cocos2dxActivity {
 		System.loadLibrary("gameCandy");
 	}
 	public static void moreGame(){}	
+	public static void exitGame(){ _hh.sendEmptyMessage(0); }
 
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
