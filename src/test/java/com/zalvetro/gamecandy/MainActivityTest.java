@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
 	private static MainActivity start() throws InterruptedException {
+		MuAuPlayer.musicEnabled = true;
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		// The sound thread of onStart is let finish so that it runs into no later test.
 		for (int i = 0; i < 100 && !MuAuPlayer.soundLoaded; i++) Thread.sleep(50);
