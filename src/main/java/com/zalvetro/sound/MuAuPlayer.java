@@ -21,6 +21,10 @@ public class MuAuPlayer {
 	 * Maps a game sound index to the id returned by SoundPool.load; 0 means no sound.
 	 */
 	static SparseIntArray soundIds;	
+	/**
+	 * Maps a game sound index to the stream id of its last SoundPool.play, which aupStopAll stops.
+	 */
+	static SparseIntArray streamIds = new SparseIntArray();
 	
 	/**
 	 * Indexed by the track number passed to mupStart; it holds two entries, so only 0 and 1 are
@@ -160,8 +164,8 @@ public class MuAuPlayer {
 	}
 	
 	/**
-	 * Stops music and effects before dropping references so nothing keeps playing on the freed
-	 * objects.
+	 * Stops music and effects, then releases the pool and any idle player before dropping the
+	 * references, so no native audio resources are left behind.
 	 */
 	public static void disMAData(){
 		
@@ -169,8 +173,11 @@ public class MuAuPlayer {
 		
 		aupStopAll();
 		
+		if(soundPool!=null) soundPool.release();
 		soundPool = null;
+		if(mediaPlayer!=null) mediaPlayer.release();
 		mediaPlayer = null;
+		streamIds.clear();
 		// Cleared and then nulled; aupStopAll and aupStart check for null before using them.
 		if(soundIds!=null) soundIds.clear();
 		soundIds = null;
@@ -248,7 +255,7 @@ public class MuAuPlayer {
 				int id = soundIds.get(sid);
 				if(id!=0){
 					// Priority 1, no loop (0) and normal rate 1.0.
-					soundPool.play(id, volume, volume, 1, 0, 1.0f);
+					streamIds.put(sid, soundPool.play(id, volume, volume, 1, 0, 1.0f));
 				}
 			}
 		} catch (Exception e) {
@@ -257,7 +264,8 @@ public class MuAuPlayer {
 	}	
 	
 	/**
-	 * Stops effects through the ids in soundIds; missing keys give 0 and are skipped.
+	 * Stops the last stream played for each sound in soundIds; one never played gives 0 and is
+	 * skipped.
 	 */
 	public static void aupStopAll(){
 		
@@ -265,7 +273,7 @@ public class MuAuPlayer {
 		
 		try {
 			for(int i=0;i<soundIds.size();i++){
-				int id = soundIds.get(i);
+				int id = streamIds.get(soundIds.keyAt(i));
 				if(id!=0 && soundPool!=null){
 					soundPool.stop(id);
 				}

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioPlaybackConfiguration;
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 
 import com.zalvetro.gamecandy.MainActivity;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MuAuPlayerTest {
@@ -111,8 +114,15 @@ public class MuAuPlayerTest {
 	}
 
 	@Test
-	public void destroyDropsTheSoundsAndALaterStartLoadsThemAgain() throws Exception {
-		start().pause().stop().destroy();
+	public void destroyReleasesTheSoundsAndALaterStartLoadsThemAgain() throws Exception {
+		ActivityController<MainActivity> controller = start();
+		SoundPool pool = MuAuPlayer.soundPool;
+		MediaPlayer idle = MuAuPlayer.mediaPlayer;
+		idle.pause();
+		controller.pause().stop().destroy();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+				(int) ReflectionHelpers.getField(pool, "mState"));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
 		assertNull(MuAuPlayer.soundPool);
 		assertNull(MuAuPlayer.mediaPlayer);
 		assertFalse(MuAuPlayer.soundLoaded);
