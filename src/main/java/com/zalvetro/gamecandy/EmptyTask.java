@@ -7,7 +7,7 @@ class EmptyTask implements Runnable {
 
 	final QuitCancelListener listener;
 	
-	EmptyTask(QuitCancelListener r) {listener=r;}
+	EmptyTask(QuitCancelListener listener) {this.listener=listener;}
 
 	public void run() {
 	}

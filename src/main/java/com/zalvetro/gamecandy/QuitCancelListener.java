@@ -9,9 +9,9 @@ class QuitCancelListener implements DialogInterface.OnClickListener {
 
 	final MainActivity activity;
 	
-	QuitCancelListener(MainActivity r) {activity=r;}
+	QuitCancelListener(MainActivity activity) {this.activity=activity;}
 
-	public void onClick(DialogInterface di,int i) {
+	public void onClick(DialogInterface dialog,int which) {
 		// Starts a thread whose task does nothing.
 		new Thread(new EmptyTask(this)).start();
 	}

@@ -11,9 +11,9 @@ class QuitConfirmListener implements DialogInterface.OnClickListener {
 
 	final MainActivity activity;
 	
-	QuitConfirmListener(MainActivity r) {activity=r;}
+	QuitConfirmListener(MainActivity activity) {this.activity=activity;}
 
-	public void onClick(DialogInterface di,int i) {
+	public void onClick(DialogInterface dialog,int which) {
 		activity.finish();
 		// Runs after finish so the native side shuts down as well.
 		Cocos2dxActivity.finishGame();

@@ -9,7 +9,7 @@ class SoundLoadTask implements Runnable{
 	
 	final MainActivity activity;
 	
-	SoundLoadTask(MainActivity r){ activity=r;}
+	SoundLoadTask(MainActivity activity){ this.activity=activity;}
 	
 	@Override
 	public void run() {
