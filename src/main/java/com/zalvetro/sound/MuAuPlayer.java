@@ -187,27 +187,27 @@ public class MuAuPlayer {
 	/**
 	 * Does nothing while music is disabled; -1 maps to track 0.
 	 */
-	public static void mupStart(int sid){
+	public static void mupStart(int track){
 		
 		if(!musicEnabled) return;
 		
-		if(sid==-1){
-			sid=0;
+		if(track==-1){
+			track=0;
 		}
 		
 		// A new player is made only for a different track or after the old one was released, so
 		// calling again with the same track does not restart it.
-		if(currentTrack!=sid || mediaPlayer==null){
+		if(currentTrack!=track || mediaPlayer==null){
 			
 			try {
-				currentTrack = sid;
+				currentTrack = track;
 				
 				// The old player is released first so two tracks never play together.
 				if(mediaPlayer!=null) mediaPlayer.release();
 				mediaPlayer = null;
 				
 				// A track outside 0..1 throws here; the catch leaves mediaPlayer null.
-				mediaPlayer = MediaPlayer.create(MainActivity.activityInstance, musicTracks[sid]);
+				mediaPlayer = MediaPlayer.create(MainActivity.activityInstance, musicTracks[track]);
 				mediaPlayer.setLooping(true); 
 				mediaPlayer.start();
 
