@@ -22,13 +22,11 @@ public class MessageHandler extends Handler {
 			break;
 		case 100:
 			// obj must be a String; any other type throws ClassCastException.
-			String s = (String)msg.obj;
-			Toast.makeText(MainActivity.activityInstance, s, Toast.LENGTH_LONG).show();
+			Toast.makeText(MainActivity.activityInstance, (String)msg.obj, Toast.LENGTH_LONG).show();
 			break;
 		case 200:
 			// obj must be an Integer dialog id; other ids behave as in onCreateDialog.
-			Integer id = (Integer)msg.obj;
-			MainActivity.activityInstance.showDialog(id);
+			MainActivity.activityInstance.showDialog((Integer)msg.obj);
 			break;
 		}
 	}
